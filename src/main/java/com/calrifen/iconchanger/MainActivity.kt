@@ -29,8 +29,8 @@ class MainActivity : ComponentActivity() {
             NavHost(navController, "apps") {
                 composable("apps") {
                     LazyColumn {
-                        items(apps) { app ->
-                            Row(Modifier.clickable { navController.navigate("edit/${apps.indexOf(app)}") }) {
+                        itemsIndexed(apps) { index, app ->
+                            Row(Modifier.clickable { navController.navigate("edit/$index") }) {
                                 Image(app.icon.toBitmap().asImageBitmap(), null, Modifier.size(48.dp))
                                 Text(app.label)
                             }
