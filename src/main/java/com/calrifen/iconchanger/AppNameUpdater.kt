@@ -9,7 +9,7 @@ class AppNameUpdater(private val appName: MutableState<String>)  : (String) -> U
         // Writing this shared state recomposes everything that reads the app name.
         appName.value = newAppName
 
-        Log.e("de" ,  appName.value.toString())
+        Log.e("de", appName.value)
 
     }
 }
