@@ -46,13 +46,14 @@ class MainActivity : ComponentActivity() {
     private fun EditScreen(app: AppInfo, navController: NavController) {
         val appName = remember { mutableStateOf(app.label) }
         val selectedImageBitmap = remember { mutableStateOf<ImageBitmap?>(null) }
+        val icon = remember { app.icon.toBitmap().asImageBitmap() }
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val uri = result.data?.data
             if (result.resultCode == RESULT_OK && uri != null)
                 contentResolver.openInputStream(uri)?.use { selectedImageBitmap.value = BitmapFactory.decodeStream(it).asImageBitmap() }
         }
         Column {
-            Image(selectedImageBitmap.value ?: app.icon.toBitmap().asImageBitmap(), null, Modifier.size(96.dp))
+            Image(selectedImageBitmap.value ?: icon, null, Modifier.size(96.dp))
             TextField(appName.value, AppNameUpdater(appName))
             Button(GalleryImagePicker(this@MainActivity, launcher)) { Text("Gallery") }
             Button(CameraImagePicker(this@MainActivity, launcher)) { Text("Camera") }
